@@ -1,0 +1,292 @@
+package com.daltezo.player;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
+import com.google.a.a.a.aj;
+import com.google.a.a.a.ap;
+import com.google.a.a.a.az;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
+import com.daltezo.res.LayoutIds;
+import com.daltezo.res.MenuIds;
+import com.daltezo.res.StringIds;
+import com.daltezo.res.ViewIds;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+/**
+ * Hosts the song tabs and the YouTube player, and is the player's init listener. Song lists load
+ * only after a player arrives, so every tab, click and playback step depends on that.
+ */
+public class MainActivity extends SherlockFragmentActivity implements com.google.android.youtube.player.g {
+	com.google.android.youtube.player.e player;
+	public az tracker;
+	List videoUrls = null;
+	public SongStore songSource;
+	public String selectedTab;
+	List tabNames;
+	Fragment currentFragment;
+	Map tabSongs = new HashMap();
+	public MenuItem randomItem;
+	private Random random;
+
+	int selectedPosition;
+	public Integer selectedIndex;
+	int urlIndex = 0;
+
+	SongPagerAdapter pagerAdapter;
+	ViewPager pager;
+	Integer intentVideoId = null;
+
+	/**
+	 * get() blocks the caller until the background load finishes. setupPager runs in onPostExecute
+	 * on the main thread, so it happens only after this method returns. Load failures are ignored.
+	 */
+	public void loadSongs() {
+		AsyncTask task = new LoadSongsTask(this).execute();
+		try {
+			task.get();
+		} catch (Exception e) {
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(LayoutIds.main);
+
+		tracker = aj.a(this).a(getString(StringIds.analyticsId));
+		tracker.a("&cd", getString(StringIds.app_name) + " HomeScreen");
+		tracker.a("&aip", "true");
+		tracker.a(ap.b().a());
+
+		YouTubePlayerSupportFragment fragment = (YouTubePlayerSupportFragment) getSupportFragmentManager().a(
+				ViewIds.youtube_fragment);
+		fragment.a("YOUR_YOUTUBE_API_KEY", this);
+
+		AppRater.countLaunch(this);
+
+		// Seeded from the clock so each launch gives a different random order.
+		random = new Random(System.currentTimeMillis());
+		songSource = new SongStore(this);
+
+		// Read after AppRater.countLaunch, so the value seen includes any change that call makes.
+		// The welcome toasts appear only while the count is below 3.
+		SharedPreferences prefs = getSharedPreferences("apprater", 0);
+		long launch_count = prefs.getLong("launch_count", 0);
+		if (launch_count < 3) {
+			Toast t1 = Toast.makeText(this, getString(StringIds.welcome1), Toast.LENGTH_LONG);
+			t1.setGravity(Gravity.TOP, 10, 10);
+			t1.show();
+
+			Toast t2 = Toast.makeText(this, getString(StringIds.welcome2), Toast.LENGTH_LONG);
+			t2.setGravity(Gravity.TOP, 10, 10);
+			t2.show();
+
+			Toast t3 = Toast.makeText(this, getString(StringIds.welcome3), Toast.LENGTH_LONG);
+			t3.setGravity(Gravity.TOP, 10, 10);
+			t3.show();
+		}
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		new MenuInflater(this).inflate(MenuIds.menu, menu);
+		randomItem = menu.findItem(ViewIds.mRandom);
+		return (super.onCreateOptionsMenu(menu));
+	}
+
+	@Override
+	public boolean onSearchRequested() {
+		tracker.a(ap.a(getString(StringIds.app_name), "Button", "Search device", null).a());
+		return super.onSearchRequested();
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		setIntent(intent);
+		handleIntent(intent);
+	}
+
+	/**
+	 * A VIEW intent carries a song id as its data string; a value that is not an integer throws
+	 * here.
+	 */
+	private void handleIntent(Intent intent) {
+		if (Intent.ACTION_VIEW.equals(intent.getAction())) {
+			intentVideoId = Integer.valueOf(intent.getData().toString());
+
+			// Scans every tab for the first row whose "id" matches. The match uses Integer.equals,
+			// so it hits only when the stored id is an Integer of the same value.
+			for (Map.Entry entry : (Set<Map.Entry>) tabSongs.entrySet()) {
+				String tabName = (String) entry.getKey();
+				for (int i = 0; i < ((List) entry.getValue()).size(); i++) {
+					Object id = ((Map) ((List) entry.getValue()).get(i)).get("id");
+					if (intentVideoId.equals(id)) {
+						selectedTab = tabName;
+						selectedIndex = i;
+
+						// Switches to the matching tab first, because the list is found by its tag
+						// inside currentFragment.
+						int tabIndex = tabNames.indexOf(selectedTab);
+						pager.a(tabIndex, true);
+
+						ListView view = (ListView) currentFragment.getView().findViewWithTag(tabName);
+						view.setSelection(selectedIndex);
+
+						ListAdapter listAdapter = view.getAdapter();
+						View itemView = listAdapter.getView(selectedIndex, null, view);
+						view.performItemClick(itemView, selectedIndex, 0L);
+						break;
+					}
+				}
+				// Stops the outer scan once a match has set selectedIndex. This relies on
+				// selectedIndex being null on entry, which the reset below ensures for the next
+				// intent.
+				if (selectedIndex != null)
+					break;
+			}
+
+			tracker.a(ap.a(getString(StringIds.app_name), "Button", "Search", null).a());
+
+			// Clearing intentVideoId lets a later pager setup jump to the default tab again.
+			intentVideoId = null;
+			selectedIndex = null;
+		}
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == ViewIds.mRandom) {
+			item.setChecked(!item.isChecked());
+		}
+
+		if (item.getItemId() == ViewIds.mOtherVideo) {
+			if (videoUrls != null) {
+				// Cycles through the alternative videos of the current song, e.g. with 5 results
+				// urlIndex 4 wraps to 0.
+				urlIndex = (urlIndex + 1) % videoUrls.size();
+				player.a((String) videoUrls.get(urlIndex));
+				Log.d("Song URL", identity((String) videoUrls.get(urlIndex)));
+			}
+			tracker.a(ap.a(getString(StringIds.app_name), "Button", "Switch", null).a());
+			return true;
+		}
+
+		if (item.getItemId() == ViewIds.mSearch) {
+			this.onSearchRequested();
+			tracker.a(ap.a(getString(StringIds.app_name), "Button", "Search button", null).a());
+			return true;
+		}
+
+		if (item.getItemId() == ViewIds.mSuggest) {
+			SuggestDialogFragment dialog = new SuggestDialogFragment(this);
+			dialog.show(getSupportFragmentManager(), "");
+			tracker.a(ap.a(getString(StringIds.app_name), "Button", "suggest", null).a());
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	String identity(String js) {
+		return js;
+	}
+
+	@Override
+	public void a(com.google.android.youtube.player.i provider, com.google.android.youtube.player.b err) {
+		if (err.a()) {
+			err.a(this, 1).show();
+		} else {
+			String msg = String.format(getString(StringIds.youtube_error), err.toString());
+			Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
+		}
+	}
+
+	/**
+	 * Song lists load only from here, once a player has been handed over, so player is set before
+	 * any row can be clicked.
+	 */
+	@Override
+	public void a(com.google.android.youtube.player.i provider, com.google.android.youtube.player.e player, boolean restored) {
+		this.player = player;
+		player.a(new PlayerListener(this));
+
+		loadSongs();
+	}
+
+	@Override
+	protected void onStop() {
+		com.google.a.a.a.r.a().c();
+		super.onStop();
+	}
+
+	/**
+	 * Picks a random tab, then a random row in it. Any failure, such as a list not built yet, is
+	 * swallowed and nothing plays.
+	 */
+	final void playRandom() {
+		try {
+			int tabIndex = random.nextInt(tabNames.size());
+			pager.a(tabIndex, true);
+			ListView view = (ListView) currentFragment.getView().findViewWithTag(tabNames.get(tabIndex));
+			int randomPos = random.nextInt(((ListAdapter) view.getAdapter()).getCount());
+			view.setSelection(randomPos);
+			view.performItemClick(view.getChildAt(randomPos), randomPos, 0L);
+			tracker.a(ap.a(getString(StringIds.app_name), "Button", "Random", null).a());
+		} catch (Exception e) {
+		}
+	}
+
+	/**
+	 * Advances from the last clicked row in the visible tab, wrapping at the end: with 10 rows,
+	 * position 9 goes to 0.
+	 */
+	final void playNext() {
+		try {
+			int tabIndex = this.pager.getCurrentItem();
+			ListView view = (ListView) currentFragment.getView().findViewWithTag(tabNames.get(tabIndex));
+			int nextPos = (selectedPosition + 1) % ((ListAdapter) view.getAdapter()).getCount();
+			view.setSelection(nextPos);
+			view.performItemClick(view.getChildAt(nextPos), nextPos, 0L);
+			tracker.a(ap.a(getString(StringIds.app_name), "Button", "Random", null).a());
+		} catch (Exception e) {
+		}
+	}
+
+	/**
+	 * Counts as connected only when an active network exists and is both available and connected;
+	 * no active network gives false.
+	 */
+	final boolean isNetworkAvailable() {
+		boolean isConnected = false;
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		if ((connectivityManager.getActiveNetworkInfo() != null)
+				&& connectivityManager.getActiveNetworkInfo().isAvailable()
+				&& connectivityManager.getActiveNetworkInfo().isConnected()) {
+			isConnected = true;
+		} else {
+			Log.v("aa", "Internet Connection Not Present");
+		}
+		return isConnected;
+	}
+}

@@ -1,0 +1,31 @@
+package com.daltezo.player;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.google.a.a.a.aj;
+import com.google.a.a.a.ap;
+import com.daltezo.res.StringIds;
+
+/**
+ * Handles the Later button. Nothing is stored, so the dialog returns on the next qualifying launch
+ * or action.
+ */
+final class RateLaterListener implements View.OnClickListener {
+  final Context context;
+  final Dialog dialog;
+
+  RateLaterListener(Context context, Dialog dialog) {
+    this.context = context;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View v) {
+    aj t = aj.a(context);
+    t.a(context.getResources().getString(StringIds.analyticsId)).a(ap
+        .a(context.getString(StringIds.app_name), "Rate", "Later", null).a());
+    dialog.dismiss();
+  }
+}

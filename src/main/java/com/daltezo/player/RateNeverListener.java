@@ -1,0 +1,39 @@
+package com.daltezo.player;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.google.a.a.a.aj;
+import com.google.a.a.a.ap;
+import com.daltezo.res.StringIds;
+
+/**
+ * This listener class represents a button that the user can hit that tells us to never ask again.
+ */
+final class RateNeverListener implements View.OnClickListener {
+  final SharedPreferences.Editor editor;
+  final Context context;
+  final Dialog dialog;
+
+  RateNeverListener(SharedPreferences.Editor editor, Context context, Dialog dialog) {
+    this.editor = editor;
+    this.context = context;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // This is the same flag the Rate button sets. Once it is true, app_launched and app_action
+    // return early. With no editor, the dialog just closes and will show again.
+    if (editor != null) {
+      editor.putBoolean("dontshowagain", true);
+      editor.commit();
+    }
+    aj t = aj.a(context);
+    t.a(context.getResources().getString(StringIds.analyticsId)).a(ap
+        .a(context.getString(StringIds.app_name), "Rate", "Never", null).a());
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,43 @@
+package com.daltezo.player;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.a.a.a.aj;
+import com.google.a.a.a.ap;
+import com.daltezo.res.StringIds;
+
+/**
+ * Handles the Rate button. It stores the opt-out flag, opens the store page, then closes the
+ * dialog.
+ */
+final class RateOkListener implements View.OnClickListener {
+  final SharedPreferences.Editor editor;
+  final Context context;
+  final Dialog dialog;
+
+  RateOkListener(SharedPreferences.Editor editor, Context context, Dialog dialog) {
+    this.editor = editor;
+    this.context = context;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // The flag is committed before the store page is opened, so it is kept even if a later step
+    // throws.
+    if (editor != null) {
+      editor.putBoolean("dontshowagain", true);
+      editor.commit();
+    }
+    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getString(StringIds.appPackage))));
+    aj t = aj.a(context);
+    t.a(context.getResources().getString(StringIds.analyticsId)).a(ap
+        .a(context.getString(StringIds.app_name), "Rate", "OK", null).a());
+    dialog.dismiss();
+  }
+}

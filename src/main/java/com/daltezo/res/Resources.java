@@ -1,0 +1,7 @@
+package com.daltezo.res;
+
+/**
+ * Outer holder of the generated resource id classes.
+ */
+public final class Resources {
+}
