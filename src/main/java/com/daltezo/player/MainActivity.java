@@ -80,7 +80,7 @@ public class MainActivity extends SherlockFragmentActivity implements com.google
 		tracker.a("&aip", "true");
 		tracker.a(ap.b().a());
 
-		YouTubePlayerSupportFragment fragment = (YouTubePlayerSupportFragment) getSupportFragmentManager().a(
+		YouTubePlayerSupportFragment fragment = (YouTubePlayerSupportFragment) getSupportFragmentManager().findFragmentById(
 				ViewIds.youtube_fragment);
 		fragment.a("YOUR_YOUTUBE_API_KEY", this);
 
@@ -149,7 +149,7 @@ public class MainActivity extends SherlockFragmentActivity implements com.google
 						// Switches to the matching tab first, because the list is found by its tag
 						// inside currentFragment.
 						int tabIndex = tabNames.indexOf(selectedTab);
-						pager.a(tabIndex, true);
+						pager.setCurrentItem(tabIndex, true);
 
 						ListView view = (ListView) currentFragment.getView().findViewWithTag(tabName);
 						view.setSelection(selectedIndex);
@@ -247,7 +247,7 @@ public class MainActivity extends SherlockFragmentActivity implements com.google
 	final void playRandom() {
 		try {
 			int tabIndex = random.nextInt(tabNames.size());
-			pager.a(tabIndex, true);
+			pager.setCurrentItem(tabIndex, true);
 			ListView view = (ListView) currentFragment.getView().findViewWithTag(tabNames.get(tabIndex));
 			int randomPos = random.nextInt(((ListAdapter) view.getAdapter()).getCount());
 			view.setSelection(randomPos);

@@ -25,7 +25,7 @@ final class RateNeverListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // This is the same flag the Rate button sets. Once it is true, app_launched and app_action
+    // This is the same flag the Rate button sets. Once it is true, countLaunch and countAction
     // return early. With no editor, the dialog just closes and will show again.
     if (editor != null) {
       editor.putBoolean("dontshowagain", true);

@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import com.daltezo.res.LayoutIds;
 import com.daltezo.res.ViewIds;
 
-public class SuggestDialogFragment extends android.support.v4.app.e {
+public class SuggestDialogFragment extends android.support.v4.app.DialogFragment {
 	MainActivity activity;
 
 	public SuggestDialogFragment(MainActivity main) {
