@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -69,6 +70,7 @@ public class Start {
 				Spinner genres = form.findViewById(ViewIds.spinner);
 				for (int i = 0; i < genres.getCount(); i++)
 					if (genres.getItemAtPosition(i).equals(fields[2])) genres.setSelection(i);
+				AppDriver.idle();
 				break;
 			}
 			case "search": {
@@ -113,7 +115,10 @@ public class Start {
 		List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
 		for (; toasts < shown.size(); toasts++)
 			System.out.println("toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
+		Intent opened = shadowOf(activity).getNextStartedActivity();
+		if (opened != null)
+			System.out.println("opens: " + opened.getDataString());
 		if (AppDriver.dialog() != null)
-			System.out.println("dialog: " + AppDriver.texts(AppDriver.dialog().getWindow().getDecorView(), new ArrayList<>()));
+			System.out.println("dialog: " + AppDriver.dialog().getClass().getSimpleName() + " " + AppDriver.texts(AppDriver.dialog().getWindow().getDecorView(), new ArrayList<>()));
 	}
 }
