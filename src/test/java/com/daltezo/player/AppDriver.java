@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.daltezo.loveSongsApp.LoveSongs;
@@ -91,10 +92,13 @@ class AppDriver {
 		idle();
 	}
 
+	YouTubePlayerSupportFragment player() {
+		return (YouTubePlayerSupportFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.youtube_fragment);
+	}
+
 	/** What the player shows. */
 	String playing() {
-		View player = activity.getSupportFragmentManager().findFragmentById(ViewIds.youtube_fragment).getView();
-		return ((TextView) ((ViewGroup) player).getChildAt(0)).getText().toString();
+		return ((TextView) ((ViewGroup) player().getView()).getChildAt(0)).getText().toString();
 	}
 
 	void end() {
@@ -107,42 +111,58 @@ class AppDriver {
 		return dialog != null && dialog.isShowing() ? dialog : null;
 	}
 
-	/** Every text of the showing dialog: title, message, fields and buttons. */
-	static List<String> texts(View view, List<String> texts) {
+	/** The shown views with text under view, in order: title, message, fields and buttons. */
+	static List<TextView> shownTexts(View view, List<TextView> found) {
 		if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0)
-			texts.add(((TextView) view).getText().toString());
+			found.add((TextView) view);
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-			texts(((ViewGroup) view).getChildAt(i), texts);
+			shownTexts(((ViewGroup) view).getChildAt(i), found);
+		return found;
+	}
+
+	/** Every text of the showing dialog. */
+	static List<String> dialogTexts() {
+		List<String> texts = new ArrayList<>();
+		for (TextView view : shownTexts(dialog().getWindow().getDecorView(), new ArrayList<>()))
+			texts.add(view.getText().toString());
 		return texts;
 	}
 
-	static boolean press(View view, String text) {
-		if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text))
-			return view.performClick();
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-			if (press(((ViewGroup) view).getChildAt(i), text))
-				return true;
-		return false;
+	/** Presses the first view of the showing dialog with that text that takes a click. */
+	void press(String button) {
+		for (TextView view : shownTexts(dialog().getWindow().getDecorView(), new ArrayList<>()))
+			if (view.getText().toString().equals(button) && view.performClick())
+				break;
+		idle();
 	}
 
-	void press(String button) {
-		press(dialog().getWindow().getDecorView(), button);
+	/** Fills the showing Suggest dialog. */
+	void fill(String title, String artist, String genre) {
+		Dialog form = dialog();
+		((TextView) form.findViewById(ViewIds.title)).setText(title);
+		((TextView) form.findViewById(ViewIds.artist)).setText(artist);
+		Spinner genres = form.findViewById(ViewIds.spinner);
+		for (int i = 0; i < genres.getCount(); i++)
+			if (genres.getItemAtPosition(i).equals(genre))
+				genres.setSelection(i);
 		idle();
+	}
+
+	SearchableInfo searchable() {
+		SearchManager search = (SearchManager) activity.getSystemService(Context.SEARCH_SERVICE);
+		return search.getSearchableInfo(activity.getComponentName());
 	}
 
 	/** The suggestions the search UI gets for typed text, from the provider its searchable names. */
 	Cursor suggest(String text) {
-		SearchManager search = (SearchManager) activity.getSystemService(Context.SEARCH_SERVICE);
-		SearchableInfo searchable = search.getSearchableInfo(activity.getComponentName());
-		return ReflectionHelpers.callInstanceMethod(search, "getSuggestions",
-				ClassParameter.from(SearchableInfo.class, searchable), ClassParameter.from(String.class, text));
+		return ReflectionHelpers.callInstanceMethod(activity.getSystemService(Context.SEARCH_SERVICE), "getSuggestions",
+				ClassParameter.from(SearchableInfo.class, searchable()), ClassParameter.from(String.class, text));
 	}
 
 	/** Picks a suggestion as the search UI does: its intent goes to the running activity. */
 	void pick(Cursor suggestions, int row) {
-		SearchManager search = (SearchManager) activity.getSystemService(Context.SEARCH_SERVICE);
 		suggestions.moveToPosition(row);
-		Intent intent = new Intent(search.getSearchableInfo(activity.getComponentName()).getSuggestIntentAction(),
+		Intent intent = new Intent(searchable().getSuggestIntentAction(),
 				Uri.parse(suggestions.getString(suggestions.getColumnIndex(SearchManager.SUGGEST_COLUMN_INTENT_DATA))));
 		controller.newIntent(intent);
 		idle();

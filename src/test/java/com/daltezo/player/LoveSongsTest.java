@@ -7,22 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.daltezo.res.ViewIds;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.google.android.youtube.player.b;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Random;
 
 import org.junit.BeforeClass;
@@ -42,10 +38,6 @@ public class LoveSongsTest {
 	@BeforeClass
 	public static void startFeed() throws Exception {
 		VideoFeedServer.start();
-	}
-
-	static List<String> dialogTexts() {
-		return AppDriver.texts(AppDriver.dialog().getWindow().getDecorView(), new ArrayList<>());
 	}
 
 	SharedPreferences rater() {
@@ -116,7 +108,7 @@ public class LoveSongsTest {
 		shadowOf(network).setActiveNetworkInfo(null);
 		app.tap(0);
 		assertEquals(Arrays.asList("No video", "No video could be found for this song. Check your connection and try again.",
-				"Close"), dialogTexts());
+				"Close"), AppDriver.dialogTexts());
 		app.press("Close");
 		assertNull(AppDriver.dialog());
 		assertEquals("YouTube player", app.playing());
@@ -125,7 +117,7 @@ public class LoveSongsTest {
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		app.activity.pager.setCurrentItem(0, false);
 		app.tap(1);
-		assertEquals("No video", dialogTexts().get(0));
+		assertEquals("No video", AppDriver.dialogTexts().get(0));
 		assertEquals("YouTube player", app.playing());
 	}
 
@@ -141,10 +133,7 @@ public class LoveSongsTest {
 		assertEquals(3, app.activity.songSource.findByGenre("Rock").size());
 
 		app.select("Suggest");
-		Dialog dialog = AppDriver.dialog();
-		((TextView) dialog.findViewById(ViewIds.title)).setText("Hello");
-		((TextView) dialog.findViewById(ViewIds.artist)).setText("Lionel Richie");
-		((Spinner) dialog.findViewById(ViewIds.spinner)).setSelection(1);
+		app.fill("Hello", "Lionel Richie", "Rock");
 		app.press("Add");
 		app.activity.pager.setCurrentItem(1, false);
 		assertEquals(4, app.rows().size());
@@ -173,7 +162,7 @@ public class LoveSongsTest {
 		app.launch();
 		assertEquals(Arrays.asList("Rate Love Songs",
 				"If you enjoy Love Songs, please take a moment to rate it. Thanks for your support!", "Rate Love Songs",
-				"Remind me later", "No, thanks"), dialogTexts());
+				"Remind me later", "No, thanks"), AppDriver.dialogTexts());
 		app.press("Rate Love Songs");
 		assertNull(AppDriver.dialog());
 		assertTrue(rater().getBoolean("dontshowagain", false));
@@ -202,14 +191,13 @@ public class LoveSongsTest {
 			app.tap(i % 4);
 		assertNull(AppDriver.dialog());
 		app.tap(0);
-		assertEquals("Rate Love Songs", dialogTexts().get(0));
+		assertEquals("Rate Love Songs", AppDriver.dialogTexts().get(0));
 	}
 
 	@Test
 	public void playerInitFailureShowsItsDialogWhenRecoverableElseTheErrorToast() {
 		app.launch();
-		YouTubePlayerSupportFragment player = (YouTubePlayerSupportFragment) app.activity.getSupportFragmentManager()
-				.findFragmentById(ViewIds.youtube_fragment);
+		YouTubePlayerSupportFragment player = app.player();
 		app.activity.a(player, b.INTERNAL_ERROR);
 		assertEquals("There was an error initializing the YouTube player (INTERNAL_ERROR).", ShadowToast.getTextOfLatestToast());
 		assertNull(AppDriver.dialog());

@@ -2,7 +2,6 @@ package com.daltezo.player;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -10,12 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.Spinner;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import com.daltezo.res.ViewIds;
-import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.google.android.youtube.player.b;
 
 import java.io.FileOutputStream;
@@ -58,19 +53,12 @@ public class Start {
 			case "end": app.end(); break;
 			case "press": app.press(arg); break;
 			case "relaunch": app.launch(); break;
-			case "initfail": app.activity.a((YouTubePlayerSupportFragment) app.activity.getSupportFragmentManager()
-					.findFragmentById(ViewIds.youtube_fragment), b.valueOf(arg)); AppDriver.idle(); break;
+			case "initfail": app.activity.a(app.player(), b.valueOf(arg)); AppDriver.idle(); break;
 			case "offline": shadowOf((ConnectivityManager) app.activity.getSystemService(Context.CONNECTIVITY_SERVICE))
 					.setActiveNetworkInfo(null); break;
 			case "type": {
 				String[] fields = arg.split("/");
-				Dialog form = AppDriver.dialog();
-				((TextView) form.findViewById(ViewIds.title)).setText(fields[0]);
-				((TextView) form.findViewById(ViewIds.artist)).setText(fields[1]);
-				Spinner genres = form.findViewById(ViewIds.spinner);
-				for (int i = 0; i < genres.getCount(); i++)
-					if (genres.getItemAtPosition(i).equals(fields[2])) genres.setSelection(i);
-				AppDriver.idle();
+				app.fill(fields[0], fields[1], fields[2]);
 				break;
 			}
 			case "search": {
@@ -119,6 +107,6 @@ public class Start {
 		if (opened != null)
 			System.out.println("opens: " + opened.getDataString());
 		if (AppDriver.dialog() != null)
-			System.out.println("dialog: " + AppDriver.dialog().getClass().getSimpleName() + " " + AppDriver.texts(AppDriver.dialog().getWindow().getDecorView(), new ArrayList<>()));
+			System.out.println("dialog: " + AppDriver.dialog().getClass().getSimpleName() + " " + AppDriver.dialogTexts());
 	}
 }
