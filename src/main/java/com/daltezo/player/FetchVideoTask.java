@@ -44,7 +44,11 @@ class FetchVideoTask extends AsyncTask<String, Void, String> {
 				InputStream stream = url.openConnection().getInputStream();
 
 				FeedHandler handler = new FeedHandler();
-				Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+				try {
+					Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+				} finally {
+					stream.close();
+				}
 
 				results = handler.links;
 				clickListener.fragment.activity.tracker.a(ap.a(clickListener.fragment.getString(StringIds.app_name), "Song", song.name, null).a());
@@ -74,6 +78,7 @@ class FetchVideoTask extends AsyncTask<String, Void, String> {
 			dialog.show();
 		} else {
 			clickListener.fragment.activity.videoUrls = results;
+			clickListener.fragment.activity.urlIndex = 0;
 			String url = clickListener.fragment.activity.identity((String) results.get(0));
 			
 			Log.d("aa", url);

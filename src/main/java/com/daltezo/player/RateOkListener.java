@@ -1,6 +1,7 @@
 package com.daltezo.player;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,7 +35,11 @@ final class RateOkListener implements View.OnClickListener {
       editor.putBoolean("dontshowagain", true);
       editor.commit();
     }
-    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getString(StringIds.appPackage))));
+    try {
+      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getString(StringIds.appPackage))));
+    } catch (ActivityNotFoundException e) {
+      // No app store handles market links; the dialog still closes.
+    }
     aj t = aj.a(context);
     t.a(context.getResources().getString(StringIds.analyticsId)).a(ap
         .a(context.getString(StringIds.app_name), "Rate", "OK", null).a());

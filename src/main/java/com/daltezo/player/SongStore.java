@@ -48,6 +48,7 @@ class SongStore {
       while (cursor.moveToNext()) {
         result.add(cursor.getString(0));
       }
+      cursor.close();
     }
 
     close();
@@ -66,6 +67,7 @@ class SongStore {
             cursor.getString(4), cursor.getString(3), cursor.getInt(5), cursor.getInt(6));
         results.add(song);
       }
+      cursor.close();
     }
     return results;
   }

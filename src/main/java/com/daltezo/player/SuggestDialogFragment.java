@@ -14,6 +14,9 @@ import com.daltezo.res.ViewIds;
 public class SuggestDialogFragment extends android.support.v4.app.DialogFragment {
 	MainActivity activity;
 
+	public SuggestDialogFragment() {
+	}
+
 	public SuggestDialogFragment(MainActivity main) {
 		super();
 		activity = main;
@@ -21,6 +24,7 @@ public class SuggestDialogFragment extends android.support.v4.app.DialogFragment
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		activity = (MainActivity) getActivity();
 		LayoutInflater inflater = getActivity().getLayoutInflater();
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		View view = inflater.inflate(LayoutIds.suggest_dialog, null);

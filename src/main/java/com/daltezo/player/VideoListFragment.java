@@ -18,7 +18,10 @@ import java.util.List;
  * arguments.
  */
 public class VideoListFragment extends Fragment {
-	final MainActivity activity;
+	MainActivity activity;
+	
+	public VideoListFragment() {
+	}
 	
 	public VideoListFragment(MainActivity activity) {
 		super();
@@ -31,6 +34,13 @@ public class VideoListFragment extends Fragment {
 		int[] textIds = { ViewIds.name, ViewIds.artist, ViewIds.year };
 		String[] keys = { "name", "artist", "year" };
 		Bundle args = getArguments();
+		activity = (MainActivity) getActivity();
+		// Restored before the songs have loaded: detached, so that the pager attaches it again once
+		// they are.
+		if (activity.tabNames == null) {
+			getFragmentManager().beginTransaction().detach(this).commit();
+			return null;
+		}
 		String tab = (String) activity.tabNames.get(args.getInt("object"));
 		
 		SimpleAdapter adapter = new SimpleAdapter(activity,

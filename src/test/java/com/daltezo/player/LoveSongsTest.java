@@ -12,8 +12,10 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.widget.Spinner;
 
+import com.daltezo.loveSongsApp.LoveSongs;
 import com.daltezo.res.ViewIds;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.google.android.youtube.player.b;
@@ -24,7 +26,9 @@ import java.util.Random;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -141,6 +145,24 @@ public class LoveSongsTest {
 	}
 
 	@Test
+	public void aRestoredAppShowsTheSuggestDialogAgainAndListsItsTabs() {
+		app.launch();
+		app.select("Suggest");
+		Bundle state = new Bundle();
+		app.controller.pause().stop().saveInstanceState(state).destroy();
+		app.controller = Robolectric.buildActivity(LoveSongs.class).setup(state);
+		app.activity = app.controller.get();
+		AppDriver.idle();
+		app.fill("Hello", "Lionel Richie", "Rock");
+		app.press("Add");
+		assertEquals(4, app.rows().size());
+		app.tap(0);
+		assertEquals("Playing whAlwaysLv1", app.playing());
+		app.activity.pager.setCurrentItem(1, false);
+		assertEquals("Hello | Lionel Richie | ", app.rows().get(3));
+	}
+
+	@Test
 	public void searchSuggestionPickedSwitchesToItsTabAndPlaysIt() {
 		app.launch();
 		app.select("Search");
@@ -154,7 +176,7 @@ public class LoveSongsTest {
 	}
 
 	@Test
-	public void fourthLaunchAsksForARatingAndRateOpensTheStorePage() {
+	public void fourthLaunchAsksForARatingAndRateOpensTheStorePageIfThereIsOne() {
 		for (int i = 0; i < 3; i++) {
 			app.launch();
 			assertNull(AppDriver.dialog());
@@ -168,6 +190,14 @@ public class LoveSongsTest {
 		assertTrue(rater().getBoolean("dontshowagain", false));
 		assertEquals("market://details?id=com.daltezo.loveSongsApp",
 				shadowOf(app.activity).getNextStartedActivity().getDataString());
+
+		rater().edit().clear().commit();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		for (int i = 0; i < 4; i++)
+			app.launch();
+		app.press("Rate Love Songs");
+		assertNull(AppDriver.dialog());
+		assertTrue(rater().getBoolean("dontshowagain", false));
 	}
 
 	@Test

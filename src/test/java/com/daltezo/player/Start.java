@@ -66,6 +66,7 @@ public class Start {
 				while (suggestions.moveToNext())
 					System.out.println("  suggestion: " + suggestions.getString(1) + " - " + suggestions.getString(2));
 				if (suggestions.getCount() > 0) app.pick(suggestions, 0);
+				suggestions.close();
 				break;
 			}
 			case "": continue;
