@@ -83,7 +83,7 @@ class FetchVideoTask extends AsyncTask<String, Void, String> {
 			
 			Log.d("aa", url);
 			
-			clickListener.fragment.activity.player.a(url);
+			clickListener.fragment.activity.player.loadVideo(url);
 			AppRater.countAction(clickListener.fragment.activity);
 		}
 	}

@@ -22,6 +22,8 @@ import com.actionbarsherlock.view.MenuItem;
 import com.google.a.a.a.aj;
 import com.google.a.a.a.ap;
 import com.google.a.a.a.az;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.daltezo.res.LayoutIds;
 import com.daltezo.res.MenuIds;
@@ -38,8 +40,8 @@ import java.util.Set;
  * Hosts the song tabs and the YouTube player, and is the player's init listener. Song lists load
  * only after a player arrives, so every tab, click and playback step depends on that.
  */
-public class MainActivity extends SherlockFragmentActivity implements com.google.android.youtube.player.g {
-	com.google.android.youtube.player.e player;
+public class MainActivity extends SherlockFragmentActivity implements YouTubePlayer.OnInitializedListener {
+	YouTubePlayer player;
 	public az tracker;
 	List videoUrls = null;
 	public SongStore songSource;
@@ -82,7 +84,7 @@ public class MainActivity extends SherlockFragmentActivity implements com.google
 
 		YouTubePlayerSupportFragment fragment = (YouTubePlayerSupportFragment) getSupportFragmentManager().findFragmentById(
 				ViewIds.youtube_fragment);
-		fragment.a("YOUR_YOUTUBE_API_KEY", this);
+		fragment.initialize("YOUR_YOUTUBE_API_KEY", this);
 
 		AppRater.countLaunch(this);
 
@@ -186,7 +188,7 @@ public class MainActivity extends SherlockFragmentActivity implements com.google
 				// Cycles through the alternative videos of the current song, e.g. with 5 results
 				// urlIndex 4 wraps to 0.
 				urlIndex = (urlIndex + 1) % videoUrls.size();
-				player.a((String) videoUrls.get(urlIndex));
+				player.loadVideo((String) videoUrls.get(urlIndex));
 				Log.d("Song URL", identity((String) videoUrls.get(urlIndex)));
 			}
 			tracker.a(ap.a(getString(StringIds.app_name), "Button", "Switch", null).a());
@@ -213,9 +215,9 @@ public class MainActivity extends SherlockFragmentActivity implements com.google
 	}
 
 	@Override
-	public void a(com.google.android.youtube.player.i provider, com.google.android.youtube.player.b err) {
-		if (err.a()) {
-			err.a(this, 1).show();
+	public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult err) {
+		if (err.isUserRecoverableError()) {
+			err.getErrorDialog(this, 1).show();
 		} else {
 			String msg = String.format(getString(StringIds.youtube_error), err.toString());
 			Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
@@ -227,9 +229,9 @@ public class MainActivity extends SherlockFragmentActivity implements com.google
 	 * any row can be clicked.
 	 */
 	@Override
-	public void a(com.google.android.youtube.player.i provider, com.google.android.youtube.player.e player, boolean restored) {
+	public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean restored) {
 		this.player = player;
-		player.a(new PlayerListener(this));
+		player.setPlayerStateChangeListener(new PlayerListener(this));
 
 		loadSongs();
 	}

@@ -1,6 +1,8 @@
 package com.daltezo.player;
 
-class PlayerListener implements com.google.android.youtube.player.h {
+import com.google.android.youtube.player.YouTubePlayer;
+
+class PlayerListener implements YouTubePlayer.PlayerStateChangeListener {
 	final MainActivity activity;
 
 	PlayerListener(MainActivity activity) {
@@ -8,27 +10,27 @@ class PlayerListener implements com.google.android.youtube.player.h {
 	}
 
 	@Override
-	public void a() {
+	public void onLoading() {
 	}
 
 	@Override
-	public void a(com.google.android.youtube.player.f e) {
+	public void onError(YouTubePlayer.ErrorReason e) {
 	}
 
 	@Override
-	public void a(String value) {
+	public void onLoaded(String value) {
 	}
 
 	@Override
-	public void b() {
+	public void onAdStarted() {
 	}
 
 	@Override
-	public void c() {
+	public void onVideoStarted() {
 	}
 
 	@Override
-	public void d() {
+	public void onVideoEnded() {
 		// The Random menu check state decides between a random song and the next row.
 		if(activity.randomItem.isChecked()) {
 			activity.playRandom();

@@ -17,8 +17,8 @@ import android.widget.Spinner;
 
 import com.daltezo.loveSongsApp.LoveSongs;
 import com.daltezo.res.ViewIds;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
-import com.google.android.youtube.player.b;
 
 import java.util.Arrays;
 import java.util.Random;
@@ -228,10 +228,10 @@ public class LoveSongsTest {
 	public void playerInitFailureShowsItsDialogWhenRecoverableElseTheErrorToast() {
 		app.launch();
 		YouTubePlayerSupportFragment player = app.player();
-		app.activity.a(player, b.INTERNAL_ERROR);
+		app.activity.onInitializationFailure(player, YouTubeInitializationResult.INTERNAL_ERROR);
 		assertEquals("There was an error initializing the YouTube player (INTERNAL_ERROR).", ShadowToast.getTextOfLatestToast());
 		assertNull(AppDriver.dialog());
-		app.activity.a(player, b.SERVICE_MISSING);
+		app.activity.onInitializationFailure(player, YouTubeInitializationResult.SERVICE_MISSING);
 		assertNotNull(AppDriver.dialog());
 	}
 }

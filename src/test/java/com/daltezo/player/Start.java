@@ -11,7 +11,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.youtube.player.b;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class Start {
 			case "end": app.end(); break;
 			case "press": app.press(arg); break;
 			case "relaunch": app.launch(); break;
-			case "initfail": app.activity.a(app.player(), b.valueOf(arg)); AppDriver.idle(); break;
+			case "initfail": app.activity.onInitializationFailure(app.player(), YouTubeInitializationResult.valueOf(arg)); AppDriver.idle(); break;
 			case "offline": shadowOf((ConnectivityManager) app.activity.getSystemService(Context.CONNECTIVITY_SERVICE))
 					.setActiveNetworkInfo(null); break;
 			case "type": {

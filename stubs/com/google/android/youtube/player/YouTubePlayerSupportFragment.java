@@ -17,11 +17,11 @@ import android.widget.TextView;
  * after PLAY_MILLIS on the main looper's clock. Like the real service, it hands the player over
  * later on the main looper.
  */
-public class YouTubePlayerSupportFragment extends Fragment implements i, e {
+public class YouTubePlayerSupportFragment extends Fragment implements YouTubePlayer.Provider, YouTubePlayer {
 	public static final long PLAY_MILLIS = 180000;
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private h listener;
-	private final Runnable ended = () -> listener.d();
+	private PlayerStateChangeListener listener;
+	private final Runnable ended = () -> listener.onVideoEnded();
 	private TextView screen;
 
 	@Override
@@ -34,20 +34,20 @@ public class YouTubePlayerSupportFragment extends Fragment implements i, e {
 		return screen;
 	}
 
-	public void a(String developerKey, g initListener) {
-		handler.post(() -> initListener.a(this, this, false));
+	public void initialize(String developerKey, OnInitializedListener initListener) {
+		handler.post(() -> initListener.onInitializationSuccess(this, this, false));
 	}
 
 	@Override
-	public void a(h listener) {
+	public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {
 		this.listener = listener;
 	}
 
 	@Override
-	public void a(String videoId) {
+	public void loadVideo(String videoId) {
 		handler.removeCallbacks(ended);
 		screen.setText("Playing " + videoId);
-		listener.a(videoId);
+		listener.onLoaded(videoId);
 		handler.postDelayed(ended, PLAY_MILLIS);
 	}
 }

@@ -8,20 +8,20 @@ import android.app.Dialog;
  * Stand-in for the YouTube player API's initialisation result: whether the user can recover from
  * it, and the dialog that tells how.
  */
-public enum b {
+public enum YouTubeInitializationResult {
 	SERVICE_MISSING(true), INTERNAL_ERROR(false);
 
 	private final boolean userRecoverable;
 
-	b(boolean userRecoverable) {
+	YouTubeInitializationResult(boolean userRecoverable) {
 		this.userRecoverable = userRecoverable;
 	}
 
-	public boolean a() {
+	public boolean isUserRecoverableError() {
 		return userRecoverable;
 	}
 
-	public Dialog a(Activity activity, int requestCode) {
+	public Dialog getErrorDialog(Activity activity, int requestCode) {
 		return new AlertDialog.Builder(activity).setTitle("YouTube player")
 				.setMessage("The YouTube player service is missing: install it to play videos.")
 				.setPositiveButton("OK", null).create();
