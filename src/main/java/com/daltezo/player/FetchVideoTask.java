@@ -6,7 +6,7 @@ import android.util.Log;
 import android.util.Xml;
 import android.widget.AdapterView;
 
-import com.google.a.a.a.ap;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.daltezo.res.StringIds;
 
 import java.io.InputStream;
@@ -51,13 +51,13 @@ class FetchVideoTask extends AsyncTask<String, Void, String> {
 				}
 
 				results = handler.links;
-				clickListener.fragment.activity.tracker.a(ap.a(clickListener.fragment.getString(StringIds.app_name), "Song", song.name, null).a());
+				clickListener.fragment.activity.tracker.send(MapBuilder.createEvent(clickListener.fragment.getString(StringIds.app_name), "Song", song.name, null).build());
 				return (null);
 			} catch (Throwable t) {
 				t.printStackTrace();
 			}
 		} else {
-			clickListener.fragment.activity.tracker.a(ap.a(clickListener.fragment.getString(StringIds.app_name), "Song", "Error", null).a());
+			clickListener.fragment.activity.tracker.send(MapBuilder.createEvent(clickListener.fragment.getString(StringIds.app_name), "Song", "Error", null).build());
 			results = null;
 		}
 		return null;

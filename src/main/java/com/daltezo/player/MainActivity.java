@@ -19,9 +19,10 @@ import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
-import com.google.a.a.a.aj;
-import com.google.a.a.a.ap;
-import com.google.a.a.a.az;
+import com.google.analytics.tracking.android.GAServiceManager;
+import com.google.analytics.tracking.android.GoogleAnalytics;
+import com.google.analytics.tracking.android.MapBuilder;
+import com.google.analytics.tracking.android.Tracker;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
@@ -42,7 +43,7 @@ import java.util.Set;
  */
 public class MainActivity extends SherlockFragmentActivity implements YouTubePlayer.OnInitializedListener {
 	YouTubePlayer player;
-	public az tracker;
+	public Tracker tracker;
 	List videoUrls = null;
 	public SongStore songSource;
 	public String selectedTab;
@@ -77,10 +78,10 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.main);
 
-		tracker = aj.a(this).a(getString(StringIds.analyticsId));
-		tracker.a("&cd", getString(StringIds.app_name) + " HomeScreen");
-		tracker.a("&aip", "true");
-		tracker.a(ap.b().a());
+		tracker = GoogleAnalytics.getInstance(this).getTracker(getString(StringIds.analyticsId));
+		tracker.set("&cd", getString(StringIds.app_name) + " HomeScreen");
+		tracker.set("&aip", "true");
+		tracker.send(MapBuilder.createAppView().build());
 
 		YouTubePlayerSupportFragment fragment = (YouTubePlayerSupportFragment) getSupportFragmentManager().findFragmentById(
 				ViewIds.youtube_fragment);
@@ -120,7 +121,7 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 
 	@Override
 	public boolean onSearchRequested() {
-		tracker.a(ap.a(getString(StringIds.app_name), "Button", "Search device", null).a());
+		tracker.send(MapBuilder.createEvent(getString(StringIds.app_name), "Button", "Search device", null).build());
 		return super.onSearchRequested();
 	}
 
@@ -169,7 +170,7 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 					break;
 			}
 
-			tracker.a(ap.a(getString(StringIds.app_name), "Button", "Search", null).a());
+			tracker.send(MapBuilder.createEvent(getString(StringIds.app_name), "Button", "Search", null).build());
 
 			// Clearing intentVideoId lets a later pager setup jump to the default tab again.
 			intentVideoId = null;
@@ -191,20 +192,20 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 				player.loadVideo((String) videoUrls.get(urlIndex));
 				Log.d("Song URL", identity((String) videoUrls.get(urlIndex)));
 			}
-			tracker.a(ap.a(getString(StringIds.app_name), "Button", "Switch", null).a());
+			tracker.send(MapBuilder.createEvent(getString(StringIds.app_name), "Button", "Switch", null).build());
 			return true;
 		}
 
 		if (item.getItemId() == ViewIds.mSearch) {
 			this.onSearchRequested();
-			tracker.a(ap.a(getString(StringIds.app_name), "Button", "Search button", null).a());
+			tracker.send(MapBuilder.createEvent(getString(StringIds.app_name), "Button", "Search button", null).build());
 			return true;
 		}
 
 		if (item.getItemId() == ViewIds.mSuggest) {
 			SuggestDialogFragment dialog = new SuggestDialogFragment(this);
 			dialog.show(getSupportFragmentManager(), "");
-			tracker.a(ap.a(getString(StringIds.app_name), "Button", "suggest", null).a());
+			tracker.send(MapBuilder.createEvent(getString(StringIds.app_name), "Button", "suggest", null).build());
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
@@ -238,7 +239,7 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 
 	@Override
 	protected void onStop() {
-		com.google.a.a.a.r.a().c();
+		GAServiceManager.getInstance().dispatchLocalHits();
 		super.onStop();
 	}
 
@@ -254,7 +255,7 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 			int randomPos = random.nextInt(((ListAdapter) view.getAdapter()).getCount());
 			view.setSelection(randomPos);
 			view.performItemClick(view.getChildAt(randomPos), randomPos, 0L);
-			tracker.a(ap.a(getString(StringIds.app_name), "Button", "Random", null).a());
+			tracker.send(MapBuilder.createEvent(getString(StringIds.app_name), "Button", "Random", null).build());
 		} catch (Exception e) {
 		}
 	}
@@ -270,7 +271,7 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 			int nextPos = (selectedPosition + 1) % ((ListAdapter) view.getAdapter()).getCount();
 			view.setSelection(nextPos);
 			view.performItemClick(view.getChildAt(nextPos), nextPos, 0L);
-			tracker.a(ap.a(getString(StringIds.app_name), "Button", "Random", null).a());
+			tracker.send(MapBuilder.createEvent(getString(StringIds.app_name), "Button", "Random", null).build());
 		} catch (Exception e) {
 		}
 	}

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.google.a.a.a.aj;
-import com.google.a.a.a.ap;
+import com.google.analytics.tracking.android.GoogleAnalytics;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.daltezo.res.StringIds;
 
 /**
@@ -23,9 +23,9 @@ final class RateLaterListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    aj t = aj.a(context);
-    t.a(context.getResources().getString(StringIds.analyticsId)).a(ap
-        .a(context.getString(StringIds.app_name), "Rate", "Later", null).a());
+    GoogleAnalytics t = GoogleAnalytics.getInstance(context);
+    t.getTracker(context.getResources().getString(StringIds.analyticsId)).send(MapBuilder
+        .createEvent(context.getString(StringIds.app_name), "Rate", "Later", null).build());
     dialog.dismiss();
   }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.google.a.a.a.aj;
-import com.google.a.a.a.ap;
+import com.google.analytics.tracking.android.GoogleAnalytics;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.daltezo.res.StringIds;
 
 /**
@@ -31,9 +31,9 @@ final class RateNeverListener implements View.OnClickListener {
       editor.putBoolean("dontshowagain", true);
       editor.commit();
     }
-    aj t = aj.a(context);
-    t.a(context.getResources().getString(StringIds.analyticsId)).a(ap
-        .a(context.getString(StringIds.app_name), "Rate", "Never", null).a());
+    GoogleAnalytics t = GoogleAnalytics.getInstance(context);
+    t.getTracker(context.getResources().getString(StringIds.analyticsId)).send(MapBuilder
+        .createEvent(context.getString(StringIds.app_name), "Rate", "Never", null).build());
     dialog.dismiss();
   }
 }

@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.a.a.a.aj;
-import com.google.a.a.a.ap;
+import com.google.analytics.tracking.android.GoogleAnalytics;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.daltezo.res.StringIds;
 
 /**
@@ -40,9 +40,9 @@ final class RateOkListener implements View.OnClickListener {
     } catch (ActivityNotFoundException e) {
       // No app store handles market links; the dialog still closes.
     }
-    aj t = aj.a(context);
-    t.a(context.getResources().getString(StringIds.analyticsId)).a(ap
-        .a(context.getString(StringIds.app_name), "Rate", "OK", null).a());
+    GoogleAnalytics t = GoogleAnalytics.getInstance(context);
+    t.getTracker(context.getResources().getString(StringIds.analyticsId)).send(MapBuilder
+        .createEvent(context.getString(StringIds.app_name), "Rate", "OK", null).build());
     dialog.dismiss();
   }
 }

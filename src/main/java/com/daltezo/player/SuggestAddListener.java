@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.a.a.a.ap;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.daltezo.res.StringIds;
 import com.daltezo.res.ViewIds;
 
@@ -28,9 +28,9 @@ class SuggestAddListener implements DialogInterface.OnClickListener {
 		dialog.activity.songSource.insertSong(new Song(titleView.getText().toString(), artistView.getText().toString(), 0,
 				null, spinner.getSelectedItem().toString(), 0, 0));
 		
-		dialog.activity.tracker.a(ap.a(dialog.getString(StringIds.app_name), "Add Song", 
+		dialog.activity.tracker.send(MapBuilder.createEvent(dialog.getString(StringIds.app_name), "Add Song", 
 				titleView.getText().toString() + "," +
-				artistView.getText().toString() + "," + spinner.getSelectedItem().toString(), null).a());
+				artistView.getText().toString() + "," + spinner.getSelectedItem().toString(), null).build());
 		
 		// Reloads every tab and rebuilds the pager so the new song is listed.
 		dialog.activity.loadSongs();

@@ -1,4 +1,4 @@
-package com.google.a.a.a;
+package com.google.analytics.tracking.android;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Stand-in for the analytics hit builder: an event or a screen view as a map of hit fields.
  */
-public class ap {
+public class MapBuilder {
 	private final Map<String, String> hit = new HashMap<String, String>();
 
-	public static ap a(String category, String action, String label, Long value) {
-		ap builder = new ap();
+	public static MapBuilder createEvent(String category, String action, String label, Long value) {
+		MapBuilder builder = new MapBuilder();
 		builder.hit.put("&t", "event");
 		builder.hit.put("&ec", category);
 		builder.hit.put("&ea", action);
@@ -20,13 +20,13 @@ public class ap {
 		return builder;
 	}
 
-	public static ap b() {
-		ap builder = new ap();
+	public static MapBuilder createAppView() {
+		MapBuilder builder = new MapBuilder();
 		builder.hit.put("&t", "appview");
 		return builder;
 	}
 
-	public Map<String, String> a() {
+	public Map<String, String> build() {
 		return hit;
 	}
 }

@@ -1,4 +1,4 @@
-package com.google.a.a.a;
+package com.google.analytics.tracking.android;
 
 import android.util.Log;
 
@@ -8,19 +8,19 @@ import java.util.Map;
 /**
  * Stand-in for the analytics tracker: keeps the fields set on it and logs each hit with them.
  */
-public class az {
+public class Tracker {
 	final String trackingId;
 	final Map<String, String> fields = new HashMap<String, String>();
 
-	az(String trackingId) {
+	Tracker(String trackingId) {
 		this.trackingId = trackingId;
 	}
 
-	public void a(String key, String value) {
+	public void set(String key, String value) {
 		fields.put(key, value);
 	}
 
-	public void a(Map<String, String> hit) {
+	public void send(Map<String, String> hit) {
 		Map<String, String> sent = new HashMap<String, String>(fields);
 		sent.putAll(hit);
 		Log.i("Analytics", trackingId + " " + sent);
