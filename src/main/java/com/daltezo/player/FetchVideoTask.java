@@ -21,8 +21,8 @@ class FetchVideoTask extends AsyncTask<String, Void, String> {
 	final int position;
 	private List results;
 
-	FetchVideoTask(TabItemClickListener item, AdapterView av, int position) {
-		this.clickListener = item;
+	FetchVideoTask(TabItemClickListener clickListener, AdapterView av, int position) {
+		this.clickListener = clickListener;
 		this.parentView = av;
 		this.position = position;
 	}
@@ -37,7 +37,7 @@ class FetchVideoTask extends AsyncTask<String, Void, String> {
 			Song song = (Song)item.get("data");
 			try {
 				// Name and artist are encoded separately and joined by "-". At most 5 entries are
-				// requested, so videoUrls holds up to 5 ids.
+				// requested, so videoIds holds up to 5 ids.
 				URL url = new URL("http://gdata.youtube.com/feeds/api/videos?q=" + URLEncoder.encode(song.name, "UTF-8")
 						+ "-" + URLEncoder.encode(song.artist, "UTF-8")
 						+ "&max-results=5&format=1&v=2&prettyprint=true&fields=entry[link/@rel=%27http://gdata.youtube.com/schemas/2007%23mobile%27]");
@@ -50,7 +50,7 @@ class FetchVideoTask extends AsyncTask<String, Void, String> {
 					stream.close();
 				}
 
-				results = handler.links;
+				results = handler.videoIds;
 				clickListener.fragment.activity.tracker.send(MapBuilder.createEvent(clickListener.fragment.getString(StringIds.app_name), "Song", song.name, null).build());
 				return (null);
 			} catch (Throwable t) {
@@ -77,13 +77,13 @@ class FetchVideoTask extends AsyncTask<String, Void, String> {
 			
 			dialog.show();
 		} else {
-			clickListener.fragment.activity.videoUrls = results;
-			clickListener.fragment.activity.urlIndex = 0;
-			String url = clickListener.fragment.activity.identity((String) results.get(0));
+			clickListener.fragment.activity.videoIds = results;
+			clickListener.fragment.activity.videoIndex = 0;
+			String videoId = clickListener.fragment.activity.identity((String) results.get(0));
 			
-			Log.d("aa", url);
+			Log.d("aa", videoId);
 			
-			clickListener.fragment.activity.player.loadVideo(url);
+			clickListener.fragment.activity.player.loadVideo(videoId);
 			AppRater.countAction(clickListener.fragment.activity);
 		}
 	}

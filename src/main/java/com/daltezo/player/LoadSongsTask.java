@@ -50,7 +50,7 @@ class LoadSongsTask extends AsyncTask<String, Void, String> {
 		activity.pager.setAdapter(activity.pagerAdapter);
 		
 		// Opens on the third tab unless an intent song is waiting to be selected.
-		if (activity.intentVideoId == null)
+		if (activity.intentSongId == null)
 			activity.pager.setCurrentItem(2);
 	}
 

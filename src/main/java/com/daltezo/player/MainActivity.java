@@ -44,7 +44,7 @@ import java.util.Set;
 public class MainActivity extends SherlockFragmentActivity implements YouTubePlayer.OnInitializedListener {
 	YouTubePlayer player;
 	public Tracker tracker;
-	List videoUrls = null;
+	List videoIds = null;
 	public SongStore songSource;
 	public String selectedTab;
 	List tabNames;
@@ -55,11 +55,11 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 
 	int selectedPosition;
 	public Integer selectedIndex;
-	int urlIndex = 0;
+	int videoIndex = 0;
 
 	SongPagerAdapter pagerAdapter;
 	ViewPager pager;
-	Integer intentVideoId = null;
+	Integer intentSongId = null;
 
 	/**
 	 * get() blocks the caller until the background load finishes. setupPager runs in onPostExecute
@@ -137,7 +137,7 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 	 */
 	private void handleIntent(Intent intent) {
 		if (Intent.ACTION_VIEW.equals(intent.getAction())) {
-			intentVideoId = Integer.valueOf(intent.getData().toString());
+			intentSongId = Integer.valueOf(intent.getData().toString());
 
 			// Scans every tab for the first row whose "id" matches. The match uses Integer.equals,
 			// so it hits only when the stored id is an Integer of the same value.
@@ -145,7 +145,7 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 				String tabName = (String) entry.getKey();
 				for (int i = 0; i < ((List) entry.getValue()).size(); i++) {
 					Object id = ((Map) ((List) entry.getValue()).get(i)).get("id");
-					if (intentVideoId.equals(id)) {
+					if (intentSongId.equals(id)) {
 						selectedTab = tabName;
 						selectedIndex = i;
 
@@ -172,8 +172,8 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 
 			tracker.send(MapBuilder.createEvent(getString(StringIds.app_name), "Button", "Search", null).build());
 
-			// Clearing intentVideoId lets a later pager setup jump to the default tab again.
-			intentVideoId = null;
+			// Clearing intentSongId lets a later pager setup jump to the default tab again.
+			intentSongId = null;
 			selectedIndex = null;
 		}
 	}
@@ -185,12 +185,12 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 		}
 
 		if (item.getItemId() == ViewIds.mOtherVideo) {
-			if (videoUrls != null) {
+			if (videoIds != null) {
 				// Cycles through the alternative videos of the current song, e.g. with 5 results
-				// urlIndex 4 wraps to 0.
-				urlIndex = (urlIndex + 1) % videoUrls.size();
-				player.loadVideo((String) videoUrls.get(urlIndex));
-				Log.d("Song URL", identity((String) videoUrls.get(urlIndex)));
+				// videoIndex 4 wraps to 0.
+				videoIndex = (videoIndex + 1) % videoIds.size();
+				player.loadVideo((String) videoIds.get(videoIndex));
+				Log.d("Song URL", identity((String) videoIds.get(videoIndex)));
 			}
 			tracker.send(MapBuilder.createEvent(getString(StringIds.app_name), "Button", "Switch", null).build());
 			return true;
@@ -211,8 +211,8 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 		return super.onOptionsItemSelected(item);
 	}
 
-	String identity(String js) {
-		return js;
+	String identity(String videoId) {
+		return videoId;
 	}
 
 	@Override

@@ -63,7 +63,7 @@ public abstract class SearchSuggestProvider extends ContentProvider {
     return matcher;
   }
 
-  private Cursor queryShortcuts(String lastPathSegment, String[] strings) {
+  private Cursor queryShortcuts(String lastPathSegment, String[] projection) {
     return null;
   }
 

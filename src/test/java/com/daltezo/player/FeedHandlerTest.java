@@ -22,6 +22,6 @@ public class FeedHandlerTest {
 		factory.setNamespaceAware(true);
 		FeedHandler handler = new FeedHandler();
 		factory.newSAXParser().parse(new InputSource(new StringReader(feed)), handler);
-		assertEquals(Arrays.asList("first", "third"), handler.links);
+		assertEquals(Arrays.asList("first", "third"), handler.videoIds);
 	}
 }

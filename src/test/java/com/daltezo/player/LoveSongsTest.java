@@ -74,7 +74,7 @@ public class LoveSongsTest {
 		app.launch();
 		app.tap(0);
 		assertEquals("Playing whAlwaysLv1", app.playing());
-		assertEquals(5, app.activity.videoUrls.size());
+		assertEquals(5, app.activity.videoIds.size());
 		for (int i = 0; i < 4; i++)
 			app.select("Other video");
 		assertEquals("Playing whAlwaysLv5", app.playing());
