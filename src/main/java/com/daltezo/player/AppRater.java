@@ -18,9 +18,8 @@ public class AppRater {
    * Counts an app launch and shows the rating dialog once enough launches have been counted.
    */
   public static void countLaunch(final Context mContext) {
-    // Mode 0 is Context.MODE_PRIVATE. This file holds both counters, the shared first-launch time
-    // and the opt-out flag.
-    SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+    // This file holds both counters, the shared first-launch time and the opt-out flag.
+    SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
     if (prefs.getBoolean("dontshowagain", false)) { return ; }
     SharedPreferences.Editor editor = prefs.edit();
     
@@ -90,7 +89,7 @@ public class AppRater {
    * Counts a user action and shows the rating dialog once enough actions have been counted.
    */
   public static void countAction(final Context mContext) {
-    SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+    SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
     if (prefs.getBoolean("dontshowagain", false)) { return ; }
     SharedPreferences.Editor editor = prefs.edit();
     

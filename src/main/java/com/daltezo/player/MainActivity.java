@@ -95,7 +95,7 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 
 		// Read after AppRater.countLaunch, so the value seen includes any change that call makes.
 		// The welcome toasts appear only while the count is below 3.
-		SharedPreferences prefs = getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		long launch_count = prefs.getLong("launch_count", 0);
 		if (launch_count < 3) {
 			Toast t1 = Toast.makeText(this, getString(StringIds.welcome1), Toast.LENGTH_LONG);
@@ -252,7 +252,7 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 			int tabIndex = random.nextInt(tabNames.size());
 			pager.setCurrentItem(tabIndex, true);
 			ListView view = (ListView) currentFragment.getView().findViewWithTag(tabNames.get(tabIndex));
-			int randomPos = random.nextInt(((ListAdapter) view.getAdapter()).getCount());
+			int randomPos = random.nextInt(view.getAdapter().getCount());
 			view.setSelection(randomPos);
 			view.performItemClick(view.getChildAt(randomPos), randomPos, 0L);
 			tracker.send(MapBuilder.createEvent(getString(StringIds.app_name), "Button", "Random", null).build());
@@ -268,7 +268,7 @@ public class MainActivity extends SherlockFragmentActivity implements YouTubePla
 		try {
 			int tabIndex = this.pager.getCurrentItem();
 			ListView view = (ListView) currentFragment.getView().findViewWithTag(tabNames.get(tabIndex));
-			int nextPos = (selectedPosition + 1) % ((ListAdapter) view.getAdapter()).getCount();
+			int nextPos = (selectedPosition + 1) % view.getAdapter().getCount();
 			view.setSelection(nextPos);
 			view.performItemClick(view.getChildAt(nextPos), nextPos, 0L);
 			tracker.send(MapBuilder.createEvent(getString(StringIds.app_name), "Button", "Random", null).build());

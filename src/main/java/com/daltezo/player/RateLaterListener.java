@@ -23,9 +23,8 @@ final class RateLaterListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    GoogleAnalytics t = GoogleAnalytics.getInstance(context);
-    t.getTracker(context.getResources().getString(StringIds.analyticsId)).send(MapBuilder
-        .createEvent(context.getString(StringIds.app_name), "Rate", "Later", null).build());
+    GoogleAnalytics.getInstance(context).getTracker(context.getResources().getString(StringIds.analyticsId))
+        .send(MapBuilder.createEvent(context.getString(StringIds.app_name), "Rate", "Later", null).build());
     dialog.dismiss();
   }
 }

@@ -31,9 +31,8 @@ final class RateNeverListener implements View.OnClickListener {
       editor.putBoolean("dontshowagain", true);
       editor.commit();
     }
-    GoogleAnalytics t = GoogleAnalytics.getInstance(context);
-    t.getTracker(context.getResources().getString(StringIds.analyticsId)).send(MapBuilder
-        .createEvent(context.getString(StringIds.app_name), "Rate", "Never", null).build());
+    GoogleAnalytics.getInstance(context).getTracker(context.getResources().getString(StringIds.analyticsId))
+        .send(MapBuilder.createEvent(context.getString(StringIds.app_name), "Rate", "Never", null).build());
     dialog.dismiss();
   }
 }

@@ -40,9 +40,8 @@ final class RateOkListener implements View.OnClickListener {
     } catch (ActivityNotFoundException e) {
       // No app store handles market links; the dialog still closes.
     }
-    GoogleAnalytics t = GoogleAnalytics.getInstance(context);
-    t.getTracker(context.getResources().getString(StringIds.analyticsId)).send(MapBuilder
-        .createEvent(context.getString(StringIds.app_name), "Rate", "OK", null).build());
+    GoogleAnalytics.getInstance(context).getTracker(context.getResources().getString(StringIds.analyticsId))
+        .send(MapBuilder.createEvent(context.getString(StringIds.app_name), "Rate", "OK", null).build());
     dialog.dismiss();
   }
 }

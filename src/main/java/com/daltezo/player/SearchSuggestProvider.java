@@ -76,11 +76,10 @@ public abstract class SearchSuggestProvider extends ContentProvider {
 
   @Override
   public String getType(Uri uri) {
-    // Case labels 0 and 1 must stay equal to suggestCode and shortcutCode.
     switch (uriMatcher.match(uri)) {
-      case 0:
+      case suggestCode:
         return SearchManager.SUGGEST_MIME_TYPE;
-      case 1:
+      case shortcutCode:
         return SearchManager.SHORTCUT_MIME_TYPE;
       default:
         throw new IllegalArgumentException("Unknown URL " + uri);
@@ -116,14 +115,14 @@ public abstract class SearchSuggestProvider extends ContentProvider {
       throw new IllegalArgumentException("sortOrder not allowed for " + uri);
     }
     switch (uriMatcher.match(uri)) {
-      case 0:
+      case suggestCode:
         // Only a path with an extra segment carries text: search_suggest_query/love searches
         // "love". The bare path searches with an empty query.
         if (uri.getPathSegments().size() > 1) {
           query = uri.getLastPathSegment().toLowerCase();
         }
         return querySuggestions(query, projection);
-      case 1:
+      case shortcutCode:
         if (uri.getPathSegments().size() > 1) {
           query = uri.getLastPathSegment();
         }

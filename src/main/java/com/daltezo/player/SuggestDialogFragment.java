@@ -3,6 +3,7 @@ package com.daltezo.player;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -11,7 +12,7 @@ import android.widget.Spinner;
 import com.daltezo.res.LayoutIds;
 import com.daltezo.res.ViewIds;
 
-public class SuggestDialogFragment extends android.support.v4.app.DialogFragment {
+public class SuggestDialogFragment extends DialogFragment {
 	MainActivity activity;
 
 	public SuggestDialogFragment() {

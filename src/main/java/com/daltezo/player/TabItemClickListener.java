@@ -15,7 +15,6 @@ class TabItemClickListener implements AdapterView.OnItemClickListener {
 		// Stored before the lookup starts, so playNext advances from this row even if the fetch
 		// fails.
 		fragment.activity.selectedPosition = position;
-		FetchVideoTask fetchVideoTask = new FetchVideoTask(this, av, position);
-		fetchVideoTask.execute();
+		new FetchVideoTask(this, av, position).execute();
 	}
 }
