@@ -14,11 +14,11 @@ class PlayerListener implements YouTubePlayer.PlayerStateChangeListener {
 	}
 
 	@Override
-	public void onError(YouTubePlayer.ErrorReason e) {
+	public void onError(YouTubePlayer.ErrorReason reason) {
 	}
 
 	@Override
-	public void onLoaded(String value) {
+	public void onLoaded(String videoId) {
 	}
 
 	@Override
