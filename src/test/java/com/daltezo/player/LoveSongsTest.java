@@ -45,7 +45,7 @@ public class LoveSongsTest {
 	}
 
 	SharedPreferences rater() {
-		return app.activity.getSharedPreferences("apprater", 0);
+		return app.activity.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 	}
 
 	@Test
